@@ -23,11 +23,11 @@ public class Request implements Serializable {
 	}
 
 	/**
-	 * These counters are static, so every Request shares the same values.
+	 * These counters are kept per Request.
 	 */
-	public static Integer joinCounter = 0;
+	public Integer joinCounter = 0;
 	
-	public static Integer forkCounter;
+	public Integer forkCounter;
 	
 	public Integer getJoinCounter() {
 		return joinCounter;
